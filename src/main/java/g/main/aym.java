@@ -1,0 +1,16 @@
+package g.main;
+
+import android.util.Log;
+
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
+
+/**
+ * Runs right after a non-empty unique id is stored and saved.
+ */
+public class aym {
+    public static final String TAG = "aym";
+
+    public static void IU() {
+        Log.i(TAG, "unique id set: " + GameSdkConfig.getUniqueId());
+    }
+}
