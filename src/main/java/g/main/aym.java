@@ -8,9 +8,7 @@ import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
  * Runs right after a non-empty unique id is stored and saved.
  */
 public class aym {
-    public static final String TAG = "aym";
-
     public static void IU() {
-        Log.i(TAG, "unique id set: " + GameSdkConfig.getUniqueId());
+        Log.i("aym", "unique id set: " + GameSdkConfig.getUniqueId());
     }
 }

@@ -12,8 +12,6 @@ import android.preference.PreferenceManager;
 
 import com.bytedance.ttgame.core.BuildConfig;
 
-import g.main.aym;
-
 import java.lang.reflect.Field;
 import java.util.UUID;
 
@@ -57,8 +55,8 @@ public class GameSdkConfigTest {
         assertEquals("u-1", GameSdkConfig.getUniqueId());
         assertEquals("u-1", GameSdkConfig.getsUniqueIdLast());
         assertEquals("u-1", prefs.getString("unique_id_last", null));
-        assertEquals(1, ShadowLog.getLogsForTag(aym.TAG).size());
-        assertTrue(ShadowLog.getLogsForTag(aym.TAG).get(0).msg.contains("u-1"));
+        assertEquals(1, ShadowLog.getLogsForTag("aym").size());
+        assertTrue(ShadowLog.getLogsForTag("aym").get(0).msg.contains("u-1"));
     }
 
     @Test
@@ -73,7 +71,7 @@ public class GameSdkConfigTest {
 
         assertEquals("u-1", GameSdkConfig.getsUniqueIdLast());
         assertEquals("u-1", prefs.getString("unique_id_last", null));
-        assertTrue(ShadowLog.getLogsForTag(aym.TAG).isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("aym").isEmpty());
     }
 
     @Test
