@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
-import g.main.aty;
+import g.main.SharedPreferencesUtil;
 import g.main.aym;
 
 import java.util.UUID;
@@ -90,7 +90,7 @@ public class GameSdkConfig {
     }
     public static void setAdid(String adid) {
         GameSdkConfig.adid = adid;
-        aty.c("adid", adid, SdkCoreData.getInstance().getAppContext());
+        SharedPreferencesUtil.putString("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
     public static String getAdid() {
         // A null or empty in-memory value falls back to the stored "adid" entry, defaulting to an
@@ -98,7 +98,7 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(adid)) {
             return adid;
         }
-        return aty.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+        return SharedPreferencesUtil.getString("adid", SdkCoreData.getInstance().getAppContext(), "");
     }
     /**
      * Same fallback rule as getAdid, reading the "unique_id_last" key written by saveLastUniqueId.
@@ -107,7 +107,7 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(lastUniqueId)) {
             return lastUniqueId;
         }
-        return aty.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+        return SharedPreferencesUtil.getString("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
     }
     /**
      * Keeps the memory copy and the stored copy in step; the stored copy is what survives a
@@ -115,7 +115,7 @@ public class GameSdkConfig {
      */
     private static void saveLastUniqueId(String uniqueIdLast) {
         lastUniqueId = uniqueIdLast;
-        aty.c("unique_id_last", uniqueIdLast, SdkCoreData.getInstance().getAppContext());
+        SharedPreferencesUtil.putString("unique_id_last", uniqueIdLast, SdkCoreData.getInstance().getAppContext());
     }
     public static long getsUserId() {
         return userId;
