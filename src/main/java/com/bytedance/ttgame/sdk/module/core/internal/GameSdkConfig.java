@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
 import g.main.SharedPreferencesUtil;
-import g.main.aym;
+import g.main.UniqueIdNotifier;
 
 import java.util.UUID;
 
@@ -65,7 +65,7 @@ public class GameSdkConfig {
     private static boolean isCreateVisitor = false;
     private static String phoneLoginType;
     /**
-     * Only a non-empty id is persisted as the last unique id and followed by aym.IU(); an empty or
+     * Only a non-empty id is persisted as the last unique id and followed by UniqueIdNotifier.onUniqueIdSet(); an empty or
      * null id still overwrites the current value but returns false and leaves the stored last id
      * untouched.
      */
@@ -73,7 +73,7 @@ public class GameSdkConfig {
         if (!TextUtils.isEmpty(uniqueId)) {
             GameSdkConfig.uniqueId = uniqueId;
             saveLastUniqueId(uniqueId);
-            aym.IU();
+            UniqueIdNotifier.onUniqueIdSet();
             return true;
         }
         GameSdkConfig.uniqueId = uniqueId;

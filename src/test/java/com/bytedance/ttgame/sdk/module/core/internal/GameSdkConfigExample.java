@@ -17,7 +17,7 @@ public class GameSdkConfigExample {
     @Test
     public void run() {
         SdkCoreData.getInstance().setAppContext(RuntimeEnvironment.getApplication());
-        ShadowLog.stream = System.out; // shows aym.IU()'s log line
+        ShadowLog.stream = System.out; // shows UniqueIdNotifier.onUniqueIdSet()'s log line
 
         System.out.println("1. session: login as user 1001 by phone");
         GameSdkConfig.setsUserId(1001L);

@@ -55,8 +55,8 @@ public class GameSdkConfigTest {
         assertEquals("u-1", GameSdkConfig.getUniqueId());
         assertEquals("u-1", GameSdkConfig.getsUniqueIdLast());
         assertEquals("u-1", prefs.getString("unique_id_last", null));
-        assertEquals(1, ShadowLog.getLogsForTag("aym").size());
-        assertTrue(ShadowLog.getLogsForTag("aym").get(0).msg.contains("u-1"));
+        assertEquals(1, ShadowLog.getLogsForTag("UniqueIdNotifier").size());
+        assertTrue(ShadowLog.getLogsForTag("UniqueIdNotifier").get(0).msg.contains("u-1"));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class GameSdkConfigTest {
 
         assertEquals("u-1", GameSdkConfig.getsUniqueIdLast());
         assertEquals("u-1", prefs.getString("unique_id_last", null));
-        assertTrue(ShadowLog.getLogsForTag("aym").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("UniqueIdNotifier").isEmpty());
     }
 
     @Test

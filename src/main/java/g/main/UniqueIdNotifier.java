@@ -7,8 +7,8 @@ import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
 /**
  * Runs right after a non-empty unique id is stored and saved.
  */
-public class aym {
-    public static void IU() {
-        Log.i("aym", "unique id set: " + GameSdkConfig.getUniqueId());
+public class UniqueIdNotifier {
+    public static void onUniqueIdSet() {
+        Log.i("UniqueIdNotifier", "unique id set: " + GameSdkConfig.getUniqueId());
     }
 }
