@@ -19,7 +19,7 @@ public class GameSdkConfigExample {
         SdkCoreData.getInstance().setAppContext(RuntimeEnvironment.getApplication());
         ShadowLog.stream = System.out; // shows UniqueIdNotifier.onUniqueIdSet()'s log line
 
-        System.out.println("1. session: login as user 1001 by phone");
+        System.out.println("session: login as user 1001 by phone");
         GameSdkConfig.setsUserId(1001L);
         GameSdkConfig.setAccessToken("token-abc");
         GameSdkConfig.setLoginWay("phone");
@@ -28,20 +28,20 @@ public class GameSdkConfigExample {
         System.out.println("   userId=" + GameSdkConfig.getsUserId() + " token=" + GameSdkConfig.getAccessToken()
                 + " loginWay=" + GameSdkConfig.getLoginWay() + " verified=" + GameSdkConfig.getsIsVerify());
 
-        System.out.println("2. unique id");
+        System.out.println("unique id");
         System.out.println("   setUniqueId(\"uid-7\") -> " + GameSdkConfig.setUniqueId("uid-7")
                 + ", current=" + GameSdkConfig.getUniqueId());
         System.out.println("   setUniqueId(\"\") -> " + GameSdkConfig.setUniqueId("")
                 + ", current=\"" + GameSdkConfig.getUniqueId() + "\"");
 
-        System.out.println("3. last unique id: " + GameSdkConfig.getsUniqueIdLast());
+        System.out.println("last unique id: " + GameSdkConfig.getsUniqueIdLast());
 
-        System.out.println("4. adid before set: \"" + GameSdkConfig.getAdid() + "\"");
+        System.out.println("adid before set: \"" + GameSdkConfig.getAdid() + "\"");
         GameSdkConfig.setAdid("adid-42");
         System.out.println("   adid after set: " + GameSdkConfig.getAdid());
 
         GameSdkConfig.resetUserInfo();
-        System.out.println("1. after resetUserInfo: userId=" + GameSdkConfig.getsUserId() + " token=\""
+        System.out.println("after resetUserInfo: userId=" + GameSdkConfig.getsUserId() + " token=\""
                 + GameSdkConfig.getAccessToken() + "\" loginWay=" + GameSdkConfig.getLoginWay()
                 + " verified=" + GameSdkConfig.getsIsVerify() + " roleName=" + GameSdkConfig.roleName
                 + " lastUniqueId=" + GameSdkConfig.getsUniqueIdLast());
@@ -49,9 +49,9 @@ public class GameSdkConfigExample {
         GameSdkConfig.setLoginId();
         String first = GameSdkConfig.getLoginId();
         GameSdkConfig.setLoginId();
-        System.out.println("5. login ids: " + first + " then " + GameSdkConfig.getLoginId());
+        System.out.println("login ids: " + first + " then " + GameSdkConfig.getLoginId());
 
-        System.out.println("6. OVERSEA_AID=" + GameSdkConfig.OVERSEA_AID + " APP_ID=" + BuildConfig.APP_ID
+        System.out.println("OVERSEA_AID=" + GameSdkConfig.OVERSEA_AID + " APP_ID=" + BuildConfig.APP_ID
                 + ", SDK_VERSION=" + GameSdkConfig.SDK_VERSION + " VERSION_NAME=" + BuildConfig.VERSION_NAME);
     }
 }
