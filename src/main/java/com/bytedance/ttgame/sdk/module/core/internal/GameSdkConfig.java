@@ -65,9 +65,9 @@ public class GameSdkConfig {
     private static boolean isCreateVisitor = false;
     private static String phoneLoginType;
     /**
-     * Only a non-empty id is persisted as the last unique id and followed by UniqueIdNotifier.onUniqueIdSet(); an empty or
-     * null id still overwrites the current value but returns false and leaves the stored last id
-     * untouched.
+     * Only a non-empty id is persisted as the last unique id and followed by
+     * UniqueIdNotifier.onUniqueIdSet(); an empty or null id still overwrites the current value but
+     * returns false and leaves the stored last id untouched.
      */
     public static boolean setUniqueId(String uniqueId) {
         if (!TextUtils.isEmpty(uniqueId)) {
